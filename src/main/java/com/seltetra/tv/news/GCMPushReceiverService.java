@@ -27,10 +27,10 @@ public class GCMPushReceiverService extends GcmListenerService {
         // The heading becomes the notification text, and it is also stored on the model.
         head=data.getString("heading");
         this.model.setHeading(data.getString("heading"));
-        this.model.setCreated(data.getString("category"));
+        this.model.setCreated(data.getString("created"));
         this.model.setDetail(data.getString("detail"));
         this.model.setImage(data.getString("image"));
-        this.model.setCategory(data.getString("created"));
+        this.model.setCategory(data.getString("category"));
         sendNotification(head,this.model);
     }
 
