@@ -13,6 +13,8 @@ import com.seltetra.tv.news.models.ModelforIndividualPrograms;
  * Plays the programme passed in the "programObj" extra in an iframe, as liveTvActivity does.
  */
 public class ProgramVideoPlayingActivity extends AppCompatActivity {
+    WebView videoView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,8 +28,14 @@ public class ProgramVideoPlayingActivity extends AppCompatActivity {
         });
         ModelforIndividualPrograms program = (ModelforIndividualPrograms) getIntent().getSerializableExtra("programObj");
         ((TextView) findViewById(R.id.program_title)).setText(program.getTitle());
-        WebView videoView = (WebView) findViewById(R.id.program_video_view);
+        videoView = (WebView) findViewById(R.id.program_video_view);
         videoView.getSettings().setJavaScriptEnabled(true);
         videoView.loadData("<iframe width=\"100%\" height=\"100%\" src=\"" + program.getVideo() + "\" frameborder=\"0\" allowfullscreen=\"true\"></iframe>", "text/html", null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.destroy();
+        super.onDestroy();
     }
 }

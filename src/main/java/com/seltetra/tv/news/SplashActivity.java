@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
@@ -77,6 +78,15 @@ public class SplashActivity extends AppCompatActivity {
         // Finishing here means Back from LoadingActivity does not return to the splash screen.
         finish();
     }
+    // A failed request ends the splash, once, with a message.
+    public void loadFailed()
+    {
+        if(!isFinishing())
+        {
+            Toast.makeText(this, R.string.load_failed, Toast.LENGTH_LONG).show();
+            finish();
+        }
+    }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        loadFailed();
                     }
                 });
             }
@@ -125,6 +135,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     @Override
                     public void failure(RetrofitError error) {
+                        loadFailed();
                     }
                 });
             }
@@ -145,6 +156,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     @Override
                     public void failure(RetrofitError error) {
+                        loadFailed();
                     }
                 });
             }
@@ -167,6 +179,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     @Override
                     public void failure(RetrofitError error) {
+                        loadFailed();
                     }
                 });
             }
@@ -190,6 +203,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     @Override
                     public void failure(RetrofitError error) {
+                        loadFailed();
                     }
                 });
             }
@@ -212,7 +226,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     @Override
                     public void failure(RetrofitError retrofitError) {
-
+                        loadFailed();
                     }
                 });
 
@@ -237,6 +251,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override

@@ -43,4 +43,11 @@ public class liveRadioActivity extends AppCompatActivity {
         brueView.getSettings().setJavaScriptEnabled(true);
         brueView.loadData(audio_bur_string, "text/html", null);
     }
+
+    @Override
+    protected void onDestroy() {
+        muzaView.destroy();
+        brueView.destroy();
+        super.onDestroy();
+    }
 }

@@ -17,6 +17,7 @@ public class liveTvActivity extends AppCompatActivity {
      */
     private static final String Movie_string = "<iframe scrolling=\"no\" class=\"dstreamone_embed\" width=\"100%\" height=\"100%\" src=\"http://player.example/tv/player.php?autoplay=0\" frameborder=\"0\" allowfullscreen=\"true\" webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\">";
     ImageView back;
+    WebView videoView;
 
     @Override
     public void onBackPressed() {
@@ -37,9 +38,15 @@ public class liveTvActivity extends AppCompatActivity {
             }
         });
 
-        WebView videoView = (WebView) findViewById(R.id.video_playing_frame_live);
+        videoView = (WebView) findViewById(R.id.video_playing_frame_live);
         // JavaScript is enabled before loadData so the embedded player's scripts can run.
         videoView.getSettings().setJavaScriptEnabled(true);
         videoView.loadData(Movie_string, "text/html", null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.destroy();
+        super.onDestroy();
     }
 }

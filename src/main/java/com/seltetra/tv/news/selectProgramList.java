@@ -61,7 +61,7 @@ public class selectProgramList extends AppCompatActivity {
                 // be serializable.
                 Intent intent=new Intent(selectProgramList.this,ProgramVideoPlayingActivity.class).putExtra("programObj",model.get(position));
                 startActivity(intent);
-                pDialog.hide();
+                pDialog.dismiss();
             }
         });
         adapter.notifyDataSetChanged();

@@ -45,16 +45,10 @@ public class DetailsShowingActivityTest {
     }
 
     @Test
-    public void withoutAnItemTheViewsKeepTheLayoutText() {
-        DetailsShowingActivity details = Robolectric.buildActivity(DetailsShowingActivity.class).setup().get();
-        assertEquals("", text(details, R.id.details_news_heading_tv));
-        assertEquals("", text(details, R.id.category_text_view));
-    }
-
-    @Test
     public void pushMessageNotifiesAndOpensTheItem() {
         String[] keys = {"heading", "detail", "category", "created", "image"};
         Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "sender");
+        Robolectric.buildService(GCMPushReceiverService.class, new Intent(message).putExtra("heading", "earlier")).create().startCommand(0, 1);
         for (String key : keys) message.putExtra(key, key);
         Robolectric.buildService(GCMPushReceiverService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -66,13 +66,15 @@ public class LoadingActivityTest {
     }
 
     @Test
-    public void liveButtonsOpenThePlayersAndBackClosesThem() {
+    public void liveButtonsOpenThePlayersAndBackClosesAndStopsThem() {
         LoadingActivity loading = open();
         loading.findViewById(R.id.live_tv_button).performClick();
         liveTvActivity tv = follow(loading, liveTvActivity.class);
         assertTrue(loadedData(tv, R.id.video_playing_frame_live).contains("<iframe"));
         tv.findViewById(R.id.back).performClick();
         assertTrue(tv.isFinishing());
+        tv.onDestroy();
+        assertTrue(shadowOf((WebView) tv.findViewById(R.id.video_playing_frame_live)).wasDestroyCalled());
 
         loading.findViewById(R.id.live_radio_button).performClick();
         liveRadioActivity radio = follow(loading, liveRadioActivity.class);
@@ -80,6 +82,9 @@ public class LoadingActivityTest {
         assertTrue(loadedData(radio, R.id.audio_brue_fm).contains("id=\"playerBur\""));
         radio.findViewById(R.id.back).performClick();
         assertTrue(radio.isFinishing());
+        radio.onDestroy();
+        assertTrue(shadowOf((WebView) radio.findViewById(R.id.audio_muza_fm)).wasDestroyCalled());
+        assertTrue(shadowOf((WebView) radio.findViewById(R.id.audio_brue_fm)).wasDestroyCalled());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.seltetra.tv.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -78,18 +78,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedRequestKeepsTheSplashScreen() throws Exception {
+    public void failedRequestSaysSoAndClosesTheSplash() throws Exception {
         for (String name : new String[]{"world", "national", "sports", "karobar", "entertainment"})
             Files.copy(new File("stubs/server/data", name + ".json").toPath(), new File(folder.getRoot(), name + ".json").toPath());
         server = startServer(folder.getRoot());
         SplashActivity splash = launch();
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(splash.checkint && splash.checknat && splash.checkspo && splash.checkbus && splash.checkent);
-        assertFalse(splash.checkfea);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertNull(waitForStart(splash));
+        assertTrue(splash.isFinishing());
+        assertEquals("Could not load the news", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' App Indexing Action, which Maven Central does not serve.
+// Stand-in for Google Play services' App Indexing Action (not on Maven Central).
 package com.google.android.gms.appindexing;
 
 import android.net.Uri;

@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' App Indexing API, which Maven Central does not serve: starting
-// and ending an action reports it to nobody.
+// Stand-in for Google Play services' App Indexing API (not on Maven Central): reports nothing.
 package com.google.android.gms.appindexing;
 
 import com.google.android.gms.common.api.GoogleApiClient;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' GcmListenerService, which Maven Central does not serve: it hands
-// each message intent it is started with, "from" and the rest of its extras, to onMessageReceived.
+// Stand-in for Google Play services' GcmListenerService (not on Maven Central): it hands each
+// message intent's "from" and other extras to onMessageReceived.
 package com.google.android.gms.gcm;
 
 import android.app.Service;

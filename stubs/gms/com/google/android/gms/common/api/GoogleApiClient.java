@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' GoogleApiClient, which Maven Central does not serve: it connects
-// to nothing.
+// Stand-in for Google Play services' GoogleApiClient (not on Maven Central): connects to nothing.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
