@@ -42,7 +42,6 @@ public class DetailsShowingActivity extends AppCompatActivity {
         detailTv=(TextView)findViewById(R.id.news_detail_text_view);
         newsImage=(ImageView)findViewById(R.id.detail_screen_image_view);
         Intent intent = getIntent();
-        Bundle extras = getIntent().getExtras();
         // Without the "newsObj" extra the views stay as the layout sets them. With it, every text
         // field of the model must be non-null, because toString is called on each.
         if(intent.getSerializableExtra("newsObj")!=null)

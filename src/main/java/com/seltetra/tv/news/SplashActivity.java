@@ -91,7 +91,6 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-       RetrofitCaller caller =new RetrofitCaller() ;
         // Each thread makes its Retrofit call with its own RetrofitCaller, and the result arrives
         // through the callback.
         Thread internationalThread=new Thread(new Runnable() {
@@ -265,7 +264,6 @@ public class SplashActivity extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
