@@ -96,8 +96,8 @@ public class SplashActivity extends AppCompatActivity {
         Thread internationalThread=new Thread(new Runnable() {
             @Override
             public void run() {
-                RetrofitCaller caller2 =new RetrofitCaller() ;
-                caller2.api.getWorldResponce(new Callback<ArrayList<AllnewsModel>>() {
+                RetrofitCaller caller =new RetrofitCaller() ;
+                caller.api.getWorldResponce(new Callback<ArrayList<AllnewsModel>>() {
                     @Override
                     public void success(ArrayList<AllnewsModel> allnewsModels, Response response) {
                         // Whichever success comes last, in any order, finds all six flags set and
@@ -121,8 +121,8 @@ public class SplashActivity extends AppCompatActivity {
         Thread nationalThread=new Thread(new Runnable() {
             @Override
             public void run() {
-                RetrofitCaller caller3 =new RetrofitCaller() ;
-                caller3.api.getNationalResponce(new Callback<ArrayList<AllnewsModel>>() {
+                RetrofitCaller caller =new RetrofitCaller() ;
+                caller.api.getNationalResponce(new Callback<ArrayList<AllnewsModel>>() {
                     @Override
                     public void success(ArrayList<AllnewsModel> allnewsModels, Response response) {
                         nationalData=allnewsModels;
@@ -142,8 +142,8 @@ public class SplashActivity extends AppCompatActivity {
         Thread sportsThread=new Thread(new Runnable() {
             @Override
             public void run() {
-                RetrofitCaller caller4 =new RetrofitCaller() ;
-                caller4.api.getSportsResponce(new Callback<ArrayList<AllnewsModel>>() {
+                RetrofitCaller caller =new RetrofitCaller() ;
+                caller.api.getSportsResponce(new Callback<ArrayList<AllnewsModel>>() {
                     @Override
                     public void success(ArrayList<AllnewsModel> allnewsModels, Response response) {
                         sportsData=allnewsModels;
@@ -163,9 +163,9 @@ public class SplashActivity extends AppCompatActivity {
         Thread businessThread=new Thread(new Runnable() {
             @Override
             public void run() {
-                RetrofitCaller caller5 =new RetrofitCaller() ;
+                RetrofitCaller caller =new RetrofitCaller() ;
                 // The "Karobar" endpoint fills businessData and sets checkbus.
-                caller5.api.getKarobarResponce(new Callback<ArrayList<AllnewsModel>>() {
+                caller.api.getKarobarResponce(new Callback<ArrayList<AllnewsModel>>() {
                     @Override
                     public void success(ArrayList<AllnewsModel> allnewsModels, Response response) {
                         businessData=allnewsModels;
@@ -186,9 +186,9 @@ public class SplashActivity extends AppCompatActivity {
         Thread featureThread=new Thread(new Runnable() {
             @Override
             public void run() {
-                RetrofitCaller caller6 =new RetrofitCaller() ;
+                RetrofitCaller caller =new RetrofitCaller() ;
                 // The "Latest" endpoint fills featureData and sets checkfea.
-                caller6.api.getLatestResponce(new Callback<ArrayList<AllnewsModel>>() {
+                caller.api.getLatestResponce(new Callback<ArrayList<AllnewsModel>>() {
 
                     @Override
                     public void success(ArrayList<AllnewsModel> allnewsModels, Response response) {
@@ -210,8 +210,8 @@ public class SplashActivity extends AppCompatActivity {
         Thread entertainmentThread=new Thread(new Runnable() {
             @Override
             public void run() {
-                RetrofitCaller caller7 =new RetrofitCaller() ;
-                caller7.api.getEntertainmentResponce(new Callback<ArrayList<AllnewsModel>>() {
+                RetrofitCaller caller =new RetrofitCaller() ;
+                caller.api.getEntertainmentResponce(new Callback<ArrayList<AllnewsModel>>() {
 
                     @Override
                     public void success(ArrayList<AllnewsModel> allnewsModels, Response response) {
