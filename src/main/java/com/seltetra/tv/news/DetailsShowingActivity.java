@@ -25,22 +25,22 @@ public class DetailsShowingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details_showing);
-        toolBar=(Toolbar)findViewById(R.id.toolbar);
-        back=(ImageView)findViewById(R.id.back);
+        toolBar=findViewById(R.id.toolbar);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        imageToolBar=(ImageView)findViewById(R.id.imageView8);
+        imageToolBar=findViewById(R.id.imageView8);
         setSupportActionBar(toolBar);
 
-        createdTv=(TextView)findViewById(R.id.created_text_view_detailscreen);
-        categoryTv=(TextView)findViewById(R.id.category_text_view);
-        headingTv=(TextView)findViewById(R.id.details_news_heading_tv);
-        detailTv=(TextView)findViewById(R.id.news_detail_text_view);
-        newsImage=(ImageView)findViewById(R.id.detail_screen_image_view);
+        createdTv=findViewById(R.id.created_text_view_detailscreen);
+        categoryTv=findViewById(R.id.category_text_view);
+        headingTv=findViewById(R.id.details_news_heading_tv);
+        detailTv=findViewById(R.id.news_detail_text_view);
+        newsImage=findViewById(R.id.detail_screen_image_view);
         Intent intent = getIntent();
         // Without the "newsObj" extra the views stay as the layout sets them. With it, every text
         // field of the model must be non-null, because toString is called on each.

@@ -3,7 +3,6 @@ package com.seltetra.tv.news;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -34,9 +33,9 @@ public class LoadingActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        list = (ListView) findViewById(R.id.news_list);
-        categorySpinner = (Spinner) findViewById(R.id.category_spinner);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        list = findViewById(R.id.news_list);
+        categorySpinner = findViewById(R.id.category_spinner);
         categorySpinner.setAdapter(ArrayAdapter.createFromResource(this, R.array.categories, android.R.layout.simple_spinner_dropdown_item));
         categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -2,7 +2,6 @@ package com.seltetra.tv.news;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -19,7 +18,7 @@ public class ProgramVideoPlayingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_program_video_playing);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -28,7 +27,7 @@ public class ProgramVideoPlayingActivity extends AppCompatActivity {
         });
         ModelforIndividualPrograms program = (ModelforIndividualPrograms) getIntent().getSerializableExtra("programObj");
         ((TextView) findViewById(R.id.program_title)).setText(program.getTitle());
-        videoView = (WebView) findViewById(R.id.program_video_view);
+        videoView = findViewById(R.id.program_video_view);
         videoView.getSettings().setJavaScriptEnabled(true);
         videoView.loadData("<iframe width=\"100%\" height=\"100%\" src=\"" + program.getVideo() + "\" frameborder=\"0\" allowfullscreen=\"true\"></iframe>", "text/html", null);
     }

@@ -25,21 +25,21 @@ public class liveRadioActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_radio);
-        back=(ImageView)findViewById(R.id.back);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        muzaView = (WebView) findViewById(R.id.audio_muza_fm);
+        muzaView = findViewById(R.id.audio_muza_fm);
         // JavaScript is enabled on each view before its HTML is loaded.
         muzaView.getSettings().setJavaScriptEnabled(true);
         // With any encoding other than "base64", loadData treats the string as plain markup rather
         // than base64 data.
         muzaView.loadData(audio_muz_string, "text/html", null);
 
-        brueView = (WebView) findViewById(R.id.audio_brue_fm);
+        brueView = findViewById(R.id.audio_brue_fm);
         brueView.getSettings().setJavaScriptEnabled(true);
         brueView.loadData(audio_bur_string, "text/html", null);
     }

@@ -29,7 +29,7 @@ public class liveTvActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_tv);
-        back=(ImageView)findViewById(R.id.back);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -38,7 +38,7 @@ public class liveTvActivity extends AppCompatActivity {
             }
         });
 
-        videoView = (WebView) findViewById(R.id.video_playing_frame_live);
+        videoView = findViewById(R.id.video_playing_frame_live);
         // JavaScript is enabled before loadData so the embedded player's scripts can run.
         videoView.getSettings().setJavaScriptEnabled(true);
         videoView.loadData(Movie_string, "text/html", null);

@@ -31,8 +31,8 @@ public class selectProgramList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_program_list);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-        back=(ImageView)findViewById(R.id.back);
+        Toolbar toolbar=findViewById(R.id.toolbar);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,8 +40,8 @@ public class selectProgramList extends AppCompatActivity {
             }
         });
         pDialog=new ProgressDialog(this);
-        list=(ListView)findViewById(R.id.listView8);
-        imageToolBar=(ImageView)findViewById(R.id.imageView8);
+        list=findViewById(R.id.listView8);
+        imageToolBar=findViewById(R.id.imageView8);
         Intent intent=getIntent();
         // Precondition: the starting intent must carry extras. getExtras() returns null when there
         // are none, and the call on it then throws.

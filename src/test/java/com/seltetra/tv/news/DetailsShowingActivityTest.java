@@ -40,7 +40,7 @@ public class DetailsShowingActivityTest {
         assertEquals("Detail", text(details, R.id.news_detail_text_view));
         assertEquals("Sports", text(details, R.id.category_text_view));
         assertEquals("2026-12-16", text(details, R.id.created_text_view_detailscreen));
-        ImageView image = (ImageView) details.findViewById(R.id.detail_screen_image_view);
+        ImageView image = details.findViewById(R.id.detail_screen_image_view);
         assertEquals(R.drawable.holder, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 

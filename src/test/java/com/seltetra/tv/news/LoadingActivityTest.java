@@ -46,7 +46,7 @@ public class LoadingActivityTest {
     }
 
     static String loadedData(Activity activity, int webViewId) {
-        WebView view = (WebView) activity.findViewById(webViewId);
+        WebView view = activity.findViewById(webViewId);
         assertTrue(view.getSettings().getJavaScriptEnabled());
         return shadowOf(view).getLastLoadData().data;
     }
@@ -54,7 +54,7 @@ public class LoadingActivityTest {
     @Test
     public void chosenCategoryListsItsHeadingsAndOpensTheTappedItem() {
         LoadingActivity loading = open();
-        ListView list = (ListView) loading.findViewById(R.id.news_list);
+        ListView list = loading.findViewById(R.id.news_list);
         assertEquals("int0", list.getAdapter().getItem(0));
         ((Spinner) loading.findViewById(R.id.category_spinner)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,9 +96,9 @@ public class LoadingActivityTest {
             Intent next = SplashActivityTest.waitForStart(loading);
             assertEquals(selectProgramList.class.getName(), next.getComponent().getClassName());
             selectProgramList programs = Robolectric.buildActivity(selectProgramList.class, next).setup().get();
-            ListView list = (ListView) programs.findViewById(R.id.listView8);
+            ListView list = programs.findViewById(R.id.listView8);
             assertEquals(2, list.getAdapter().getCount());
-            TextView title = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.program_title);
+            TextView title = list.getAdapter().getView(1, null, list).findViewById(R.id.program_title);
             assertEquals("Evening Debate", title.getText().toString());
 
             shadowOf(list).performItemClick(1);
